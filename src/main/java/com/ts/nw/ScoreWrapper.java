@@ -96,6 +96,7 @@ public class ScoreWrapper extends TiddaScore2 {
 	public static void addChallengeScore(final int scr, final int game) {
 		theActivity.runOnUiThread(new Runnable() {
 			public void run() {
+				challengeMain.DBPath = Utility.dbPath;
 				challengeMain.updateChallengeScore(theActivity, game, scr);
 			}
 		});

@@ -1,5 +1,7 @@
 package com.ts.solitair;
 
+import static com.ts.nw.ScoreWrapper.adLayout;
+
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -53,6 +55,7 @@ public class HelloCpp1 extends Cocos2dxActivity {
 	void initAdLayout()
 	{
 		adLayout1 =new FrameLayout(this);
+		ScoreWrapper.layout = adLayout1;
         adLayout1.setVisibility(View.INVISIBLE);
     	DisplayMetrics displayMetrics = new DisplayMetrics();
     this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -97,6 +100,8 @@ public class HelloCpp1 extends Cocos2dxActivity {
    usageDB.dbPath = Utility.dbPath;
    scoreMain.DBPath = Utility.dbPath;
    initAds();
+   initAdLayout();
+   addContentView(adLayout, adLayout.getLayoutParams());
    	TiddaASUP.updateDownload("SolitRM");
 	TiddaASUP.updateRunCount("SolitRMR");
 	games.DownloadStore=1;

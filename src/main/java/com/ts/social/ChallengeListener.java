@@ -1,0 +1,5 @@
+package com.ts.social;
+
+public interface ChallengeListener {
+	void startChallengeGame(String data);
+}

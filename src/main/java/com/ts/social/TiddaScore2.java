@@ -1,0 +1,4 @@
+package com.ts.social;
+
+public class TiddaScore2 {
+}
