@@ -216,7 +216,7 @@ public class ScoreWrapper extends TiddaScore2 {
 	/**
 	 * The post runs off the UI thread. Newlines are removed from data before sending. The reply
 	 * goes back to native code on the GL thread with key, so the caller can match it to the
-	 * request. If anything throws, no callback is made.
+	 * request. If anything throws, the reply is an empty string.
 	 */
 	public static void ExecuteRequest(final String uri, final String data,
 			final String key) {
@@ -239,6 +239,11 @@ public class ScoreWrapper extends TiddaScore2 {
 						}
 					});
 				} catch (Exception ex) {
+					((Cocos2dxActivity) theActivity).runOnGLThread(new Runnable() {
+						public void run() {
+							ApiHTTPResponse(key, "");
+						}
+					});
 				}
 			}
 		};
@@ -450,7 +455,7 @@ public class ScoreWrapper extends TiddaScore2 {
 
 	/**
 	 * Same flow as the keyed overload, but a different host and port, and the reply carries no
-	 * key.
+	 * key. A failed request also answers an empty string.
 	 */
 	public static void ExecuteRequest(final String uri, final String data) {
 
@@ -475,7 +480,11 @@ public class ScoreWrapper extends TiddaScore2 {
 					});
 
 				} catch (Exception ex) {
-
+					((Cocos2dxActivity) theActivity).runOnGLThread(new Runnable() {
+						public void run() {
+							ApiResponse("");
+						}
+					});
 				}
 			}
 		};

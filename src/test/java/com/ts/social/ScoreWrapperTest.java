@@ -88,6 +88,10 @@ public class ScoreWrapperTest extends GameTest {
 		waitFor("ApiHTTPResponse[k1, {\"hand\":5}]");
 		ScoreWrapper.ExecuteRequest("/deal", "{\"seat\":\n2}");
 		waitFor("ApiResponse[{\"seat\":2}]");
+		ScoreWrapper.ExecuteRequest("/score", "not json", "k2");
+		waitFor("ApiHTTPResponse[k2, ]");
+		ScoreWrapper.ExecuteRequest("/score", "not json");
+		waitFor("ApiResponse[]");
 	}
 
 	@Test
