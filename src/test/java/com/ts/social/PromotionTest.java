@@ -43,8 +43,8 @@ public class PromotionTest extends GameTest {
 		for (int flag : new int[] { 1, 1, 2, 2 })
 			ScoreWrapper.updateDownloadCount("Bingo", "key", flag);
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(Utility.dbPath, null, 0);
-		waitUntil(() -> DatabaseUtils.stringForQuery(db,
-				"select downloads || ' ' || runs from usage where name = 'Bingo'", null).equals("1 2"));
+		waitUntil(() -> "1 2".equals(DatabaseUtils.stringForQuery(db,
+				"select max(downloads || ' ' || runs) from usage where name = 'Bingo'", null)));
 		db.close();
 	}
 
