@@ -140,20 +140,20 @@ public class ScoreWrapper extends TiddaScore2 {
 	public static void showAds() {
 		theActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				// Even calls use adUtiltiy and odd calls try adUtiltiy1. So calls 0, 2 and 4 go to
-				// adUtiltiy, while 1 and 3 try adUtiltiy1 and fall back to adUtiltiy when nothing
+				// Even calls use adUtility and odd calls try adUtility1. So calls 0, 2 and 4 go to
+				// adUtility, while 1 and 3 try adUtility1 and fall back to adUtility when nothing
 				// is loaded.
 				if (adCounter % 2 == 0)
-					HelloCpp1.adUtiltiy.ShowFSAd2();
+					HelloCpp1.adUtility.ShowFSAd2();
 				else {
-					if (HelloCpp1.adUtiltiy1.isAdAvailable()) {
-						HelloCpp1.adUtiltiy1.showFS();
+					if (HelloCpp1.adUtility1.isAdAvailable()) {
+						HelloCpp1.adUtility1.showFS();
 					} else {
-						HelloCpp1.adUtiltiy.ShowFSAd2();
+						HelloCpp1.adUtility.ShowFSAd2();
 					}
-					// adUtiltiy1 reloads after every odd call so the next odd call can find an ad
+					// adUtility1 reloads after every odd call so the next odd call can find an ad
 					// ready.
-					HelloCpp1.adUtiltiy1.loadAd();
+					HelloCpp1.adUtility1.loadAd();
 
 				}
 				adCounter++;

@@ -23,7 +23,7 @@ public class TiddaFS {
 	public static int AD_STOP = 1;
 	public static int AD_PAUSE = 2;
 	public static int AD_BACK = 3;
-	public static int AD_DESTRPY = 4;
+	public static int AD_DESTROY = 4;
 	static boolean bInitDone = false;
 	static int nVersion = 6;
 	List<Integer> listFSAds = new ArrayList<Integer>();

@@ -22,8 +22,8 @@ import com.ts.utility.usageDB;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class HelloCpp1 extends Cocos2dxActivity {
-	public static TiddaAdUtility adUtiltiy = new TiddaAdUtility();
-	public static TiddaFS adUtiltiy1 = new TiddaFS();
+	public static TiddaAdUtility adUtility = new TiddaAdUtility();
+	public static TiddaFS adUtility1 = new TiddaFS();
 	FrameLayout adLayout1 = null;;
 	
 	static{
@@ -38,8 +38,8 @@ public class HelloCpp1 extends Cocos2dxActivity {
 	{
 		String strAppid = "YOUR_APP_ID";
 		String strAppSig = "YOUR_APP_SIGNATURE";
-		adUtiltiy.InitFSAd2(Utility.gameName, this, "YOUR_PUBLISHER_ID", "YOUR_AD_KEY", strAppid, strAppSig, 65817529, "YOUR_API_KEY");
-		adUtiltiy1.initFS(this);
+		adUtility.InitFSAd2(Utility.gameName, this, "YOUR_PUBLISHER_ID", "YOUR_AD_KEY", strAppid, strAppSig, 65817529, "YOUR_API_KEY");
+		adUtility1.initFS(this);
 	}
 	   @Override
 	    public void onDestroy() {

@@ -49,12 +49,12 @@ public class ScoreWrapperTest extends GameTest {
 	@Test
 	public void fullScreenAdsAlternate() {
 		ScoreWrapper.showAds();
-		assertFalse(HelloCpp1.adUtiltiy.isAdAvailable());
-		assertTrue(HelloCpp1.adUtiltiy1.isAdAvailable());
+		assertFalse(HelloCpp1.adUtility.isAdAvailable());
+		assertTrue(HelloCpp1.adUtility1.isAdAvailable());
 		ScoreWrapper.showAds();
-		assertFalse(HelloCpp1.adUtiltiy.isAdAvailable());
+		assertFalse(HelloCpp1.adUtility.isAdAvailable());
 		ScoreWrapper.showAds();
-		assertTrue(HelloCpp1.adUtiltiy.isAdAvailable());
+		assertTrue(HelloCpp1.adUtility.isAdAvailable());
 	}
 
 	@Test
