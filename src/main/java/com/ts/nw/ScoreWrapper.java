@@ -57,19 +57,18 @@ public class ScoreWrapper extends TiddaScore2 {
 	 * Calls made before init() are ignored. Every other static method here dereferences
 	 * theActivity unchecked, so init() must run first.
 	 */
-	public static void startStopBannerAds(boolean bStart) {
+	public static void startStopBannerAds(final boolean bStart) {
 		if (theActivity == null)
 			return;
-		final boolean bStart1 = bStart;
 		try {
 			theActivity.runOnUiThread(new Runnable() {
 				public void run() {
-					if (bStart1)
+					if (bStart)
 						Log.d("banner started", "banner started");
 					else
 						Log.d("banner started", "banner stoped");
 					// Any failure while posting is ignored, so a call can silently do nothing.
-					TiddaAdUtility.startStopBannerAds(bStart1);
+					TiddaAdUtility.startStopBannerAds(bStart);
 				}
 			});
 		} catch (Exception e) {
@@ -81,10 +80,9 @@ public class ScoreWrapper extends TiddaScore2 {
 	 */
 	public static int getHeight() {
 		DisplayMetrics dm = new DisplayMetrics();
-		ScoreWrapper.theActivity.getWindowManager().getDefaultDisplay()
+		theActivity.getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
-		int h = dm.heightPixels;
-		return h;
+		return dm.heightPixels;
 	}
 
 	public static void init(Activity act) {
@@ -162,15 +160,14 @@ public class ScoreWrapper extends TiddaScore2 {
 	}
 
 	public static void showAppDownload(final String pack, final int market) {
-		final int DownloadStore = market;
 		theActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					if (DownloadStore == 3)
+					if (market == 3)
 						intent.setData(Uri.parse("http://www.amazon.com/gp/mas/dl/android/"
 								+ pack));
-					else if (DownloadStore == 2)
+					else if (market == 2)
 						intent.setData(Uri.parse("http://slideme.org/app/"
 								+ pack));
 					else
@@ -228,8 +225,7 @@ public class ScoreWrapper extends TiddaScore2 {
 					TiddaRestService score = new TiddaRestService(
 							"s.examplestudio.example");
 					score.port = 80;
-					String data1 = data.replace("\n", "");
-					score.jsonData = data1;
+					score.jsonData = data.replace("\n", "");
 					score.executePostRequest(uri);
 					Log.d("Out", score.outJson);
 					final String out = score.outJson;
@@ -468,8 +464,7 @@ public class ScoreWrapper extends TiddaScore2 {
 					TiddaRestService score = new TiddaRestService(
 							"rest.examplestudio.example");
 					score.port = 8888;
-					String data1 = data.replace("\n", "");
-					score.jsonData = data1;
+					score.jsonData = data.replace("\n", "");
 					score.executePostRequest(uri);
 					Log.d("Out", score.outJson);
 					final String out = score.outJson;
@@ -551,8 +546,7 @@ public class ScoreWrapper extends TiddaScore2 {
 	}
 
 	public static String getDBData() {
-		String strRet = "";
-		return strRet;
+		return "";
 	}
 
 	public static void setScreenOrientation(final int portrait) {
@@ -574,8 +568,6 @@ public class ScoreWrapper extends TiddaScore2 {
 	}
 
 	public static String getFileDir() {
-		String strRet;
-		strRet = TiddaUtility.getFilePath(theActivity);
-		return strRet;
+		return TiddaUtility.getFilePath(theActivity);
 	}
 }

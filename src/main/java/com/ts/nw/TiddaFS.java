@@ -54,8 +54,7 @@ public class TiddaFS {
 	static boolean inMobiAd = false;
 
 	public boolean isAdAvailable() {
-		boolean bRet = interstitialAdmob.isLoaded();
-		return bRet;
+		return interstitialAdmob.isLoaded();
 	}
 
 	public void showFS() {

@@ -24,7 +24,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class HelloCpp1 extends Cocos2dxActivity {
 	public static TiddaAdUtility adUtility = new TiddaAdUtility();
 	public static TiddaFS adUtility1 = new TiddaFS();
-	FrameLayout adLayout1 = null;;
+	FrameLayout adLayout1 = null;
 	
 	static{
       // Runs once when the class is first loaded, so the native library is in place before any
