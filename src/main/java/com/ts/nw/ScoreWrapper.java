@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -122,14 +123,13 @@ public class ScoreWrapper extends TiddaScore2 {
 	public static void showAds(final int n) {
 		theActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				// Zero hides the ad frame. Any other value shows it with fully transparent
-				// backgrounds, since 0x00000000 has alpha 0.
+				// Zero hides the ad frame. Any other value shows it with transparent backgrounds.
 				if (n == 0) {
 					layout.setVisibility(View.INVISIBLE);
 				} else {
 					layout.setVisibility(View.VISIBLE);
-					layout.setBackgroundColor(0x00000000);
-					adLayout.setBackgroundColor(0x00000000);
+					layout.setBackgroundColor(Color.TRANSPARENT);
+					adLayout.setBackgroundColor(Color.TRANSPARENT);
 				}
 			}
 		});

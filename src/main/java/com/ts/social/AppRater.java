@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import com.ts.nw.ScoreWrapper;
 
@@ -26,7 +27,7 @@ public class AppRater {
 		prefs.edit().putInt("launch_count", launches)
 				.putLong("date_firstlaunch", firstLaunch).commit();
 		if (launches < LAUNCHES_UNTIL_PROMPT
-				|| System.currentTimeMillis() < firstLaunch + DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)
+				|| System.currentTimeMillis() < firstLaunch + DAYS_UNTIL_PROMPT * DateUtils.DAY_IN_MILLIS)
 			return;
 		DialogInterface.OnClickListener never = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {

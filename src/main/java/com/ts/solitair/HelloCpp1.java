@@ -4,6 +4,7 @@ import static com.ts.nw.ScoreWrapper.adLayout;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -68,14 +69,12 @@ public class HelloCpp1 extends Cocos2dxActivity {
     nWidth = nWidth/2;
     adLayout = new LinearLayout(this);
 	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, nHeight, 81.0f);
-    // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-    adLayout.setGravity(81);
+    adLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     adLayout.setLayoutParams(lp);
     lp.leftMargin = nWidth;
     adLayout.setOrientation(LinearLayout.VERTICAL);
     adLayout.layout(nWidth, 0, 0, 0);
-    // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-    FrameLayout.LayoutParams lpUL = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, nHeight, 1);
+    FrameLayout.LayoutParams lpUL = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, nHeight, Gravity.CENTER_HORIZONTAL);
     
     adLayout1.setLayoutParams(lpUL);
     adLayout.addView(adLayout1,lpUL);

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.format.DateUtils;
 
 import com.ts.nw.ScoreWrapper;
 import com.ts.nw.Utility;
@@ -54,7 +55,7 @@ public class PromotionTest extends GameTest {
 			ScoreWrapper.showAppRating("Poker", "com.x", 1);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		game.getSharedPreferences("apprater", 0).edit().putLong("date_firstlaunch",
-				System.currentTimeMillis() - (AppRater.DAYS_UNTIL_PROMPT + 1) * 86400000).commit();
+				System.currentTimeMillis() - (AppRater.DAYS_UNTIL_PROMPT + 1) * DateUtils.DAY_IN_MILLIS).commit();
 		ScoreWrapper.showAppRating("Poker", "com.x", 1);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Rate Poker", shadowOf(dialog).getTitle().toString());
