@@ -222,13 +222,13 @@ public class ScoreWrapper extends TiddaScore2 {
 				try {
 					Log.d("rest", uri);
 					Log.d("rest", data);
-					TiddaRestService score = new TiddaRestService(
+					TiddaRestService rest = new TiddaRestService(
 							"s.examplestudio.example");
-					score.port = 80;
-					score.jsonData = data.replace("\n", "");
-					score.executePostRequest(uri);
-					Log.d("Out", score.outJson);
-					final String out = score.outJson;
+					rest.port = 80;
+					rest.jsonData = data.replace("\n", "");
+					rest.executePostRequest(uri);
+					Log.d("Out", rest.outJson);
+					final String out = rest.outJson;
 					((Cocos2dxActivity) theActivity).runOnGLThread(new Runnable() {
 						public void run() {
 							ApiHTTPResponse(key, out);
@@ -461,13 +461,13 @@ public class ScoreWrapper extends TiddaScore2 {
 				try {
 					Log.d("rest", uri);
 					Log.d("rest", data);
-					TiddaRestService score = new TiddaRestService(
+					TiddaRestService rest = new TiddaRestService(
 							"rest.examplestudio.example");
-					score.port = 8888;
-					score.jsonData = data.replace("\n", "");
-					score.executePostRequest(uri);
-					Log.d("Out", score.outJson);
-					final String out = score.outJson;
+					rest.port = 8888;
+					rest.jsonData = data.replace("\n", "");
+					rest.executePostRequest(uri);
+					Log.d("Out", rest.outJson);
+					final String out = rest.outJson;
 					((Cocos2dxActivity) theActivity).runOnGLThread(new Runnable() {
 						public void run() {
 							ApiResponse(out);

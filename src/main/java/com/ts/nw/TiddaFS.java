@@ -34,7 +34,7 @@ public class TiddaFS {
 
 		interstitialAdmob = new InterstitialAd(activity);
 		interstitialAdmob.setAdUnitId(AD_UNIT_ID);
-		AdListener listener1 = new AdListener() {
+		AdListener listener = new AdListener() {
 			public void onAdLoaded() {
 			}
 
@@ -42,7 +42,7 @@ public class TiddaFS {
 			public void onAdFailedToLoad(int errorCode) {
 			}
 		};
-		interstitialAdmob.setAdListener(listener1);
+		interstitialAdmob.setAdListener(listener);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAdmob.loadAd(adRequest);
 

@@ -62,18 +62,18 @@ public class HelloCpp1 extends Cocos2dxActivity {
     this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     int nHeight = 83;
     // left offset that centres a 320px-wide banner
-    int nWidth = displayMetrics.widthPixels;
+    int nLeft = displayMetrics.widthPixels;
     // For a 1080px-wide display, (1080 - 320) / 2 = 380. Displays narrower than 320px give a
     // negative offset.
-    nWidth = nWidth -320;
-    nWidth = nWidth/2;
+    nLeft = nLeft -320;
+    nLeft = nLeft/2;
     adLayout = new LinearLayout(this);
 	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, nHeight, 81.0f);
     adLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     adLayout.setLayoutParams(lp);
-    lp.leftMargin = nWidth;
+    lp.leftMargin = nLeft;
     adLayout.setOrientation(LinearLayout.VERTICAL);
-    adLayout.layout(nWidth, 0, 0, 0);
+    adLayout.layout(nLeft, 0, 0, 0);
     FrameLayout.LayoutParams lpUL = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, nHeight, Gravity.CENTER_HORIZONTAL);
     
     adLayout1.setLayoutParams(lpUL);
